@@ -2,6 +2,7 @@ package com.alsavio;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -52,7 +53,7 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener {
   private void setDialogTheme() {
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     getWindow().setBackgroundDrawable(
-        new ColorDrawable(0x00000000));
+        new ColorDrawable(Color.TRANSPARENT));
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
   }
 
