@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CapUtils {
   private static List<String> mBlockList = new ArrayList<>();
-  private static Activity mUnityActivity;
+  private static Activity mActivity;
   private static Context mContext;
   private static int mHash;
 
@@ -35,8 +35,8 @@ public class CapUtils {
   /**
    * Same effect as InitActivity; whichever runs later wins.
    */
-  public static void init(Activity mUnityActivity) {
-    CapUtils.mUnityActivity = mUnityActivity;
+  public static void init(Activity mActivity) {
+    CapUtils.mActivity = mActivity;
   }
 
   public static void InitAppcontext(Context context) {
@@ -44,11 +44,11 @@ public class CapUtils {
   }
 
   public static void InitActivity(Activity activity) {
-    mUnityActivity = activity;
+    mActivity = activity;
   }
 
   public static Activity GetActivity() {
-    return mUnityActivity;
+    return mActivity;
   }
 
   /**
@@ -70,8 +70,8 @@ public class CapUtils {
       ((AlsaVioCraftApplication) mContext).InitAll();
     }
 
-    if (mUnityActivity != null) {
-      ((EngineActivity) mUnityActivity).InitBannerAds();
+    if (mActivity != null) {
+      ((EngineActivity) mActivity).InitBannerAds();
     }
   }
 
@@ -100,33 +100,33 @@ public class CapUtils {
 
   public static void full() {
     EventBus.getDefault()
-        .post(new ActionsEvent(mUnityActivity, ActionsEvent.FULL_EVENT));
+        .post(new ActionsEvent(mActivity, ActionsEvent.FULL_EVENT));
   }
 
   public static void fullsaving() {
     EventBus.getDefault()
         .post(
-            new ActionsEvent(mUnityActivity, ActionsEvent.FULL_SAVING_EVENT));
+            new ActionsEvent(mActivity, ActionsEvent.FULL_SAVING_EVENT));
   }
 
   /**
-   * The work is posted to the UI thread, so mUnityActivity must already be set or this call throws
+   * The work is posted to the UI thread, so mActivity must already be set or this call throws
    * NullPointerException.
    */
   public static void share() {
-    mUnityActivity.runOnUiThread(new Runnable() {
+    mActivity.runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        AlsaVioUtil.ShareApp(mUnityActivity);
+        AlsaVioUtil.ShareApp(mActivity);
       }
     });
   }
 
   public static void rate() {
-    mUnityActivity.runOnUiThread(new Runnable() {
+    mActivity.runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        AlsaVioUtil.OpenGp(mUnityActivity, mUnityActivity.getPackageName());
+        AlsaVioUtil.OpenGp(mActivity, mActivity.getPackageName());
       }
     });
   }
@@ -144,7 +144,7 @@ public class CapUtils {
   }
 
   public static void LogEvent(String detail) {
-    EventBus.getDefault().post(new ActionsEvent(mUnityActivity, ActionsEvent.LOG_EVENT, detail));
+    EventBus.getDefault().post(new ActionsEvent(mActivity, ActionsEvent.LOG_EVENT, detail));
   }
 
 
@@ -164,7 +164,7 @@ public class CapUtils {
   public static void reward(int destory, int type) {
     EventBus.getDefault()
         .post(
-            new ActionsEvent(mUnityActivity, ActionsEvent.SHOW_REWARD_EVENT, destory));
+            new ActionsEvent(mActivity, ActionsEvent.SHOW_REWARD_EVENT, destory));
   }
 
   public static boolean isblocked(int id) {
@@ -180,7 +180,7 @@ public class CapUtils {
    * value hide it.
    */
   public static void bannerOperator(final String p) {
-    mUnityActivity.runOnUiThread(new Runnable() {
+    mActivity.runOnUiThread(new Runnable() {
       @Override
       public void run() {
 
@@ -229,15 +229,15 @@ public class CapUtils {
 
   public static void exit() {
     Log.d(AlsavioConfig.LOG_TAG, "exit!");
-    EventBus.getDefault().post(new ActionsEvent(mUnityActivity, ActionsEvent.EXIT_APP));
+    EventBus.getDefault().post(new ActionsEvent(mActivity, ActionsEvent.EXIT_APP));
   }
 
 
   /**
-   * Requires mUnityActivity to be set and its Application to be a AlsaVioCraftApplication.
+   * Requires mActivity to be set and its Application to be a AlsaVioCraftApplication.
    */
   public static boolean isadsremoved() {
-    return ((AlsaVioCraftApplication) mUnityActivity.getApplication()).IsAdsRemoved();
+    return ((AlsaVioCraftApplication) mActivity.getApplication()).IsAdsRemoved();
   }
 
   public static void removeads() {
@@ -252,11 +252,11 @@ public class CapUtils {
    * newKy or product throws inside the Runnable.
    */
   public static void setIbparams(final String newKy, final String product) {
-    mUnityActivity.runOnUiThread(new Runnable() {
+    mActivity.runOnUiThread(new Runnable() {
       @Override
       public void run() {
         if (!newKy.equals(AlsavioConfig.IAP_KEYS) || !product.equals(AlsavioConfig.IAP_GIFT)) {
-          mUnityActivity.finish();
+          mActivity.finish();
         }
       }
     });
@@ -276,20 +276,20 @@ public class CapUtils {
   }
 
   public static void fullinv() {
-    EventBus.getDefault().post(new ActionsEvent(mUnityActivity, ActionsEvent.FULL_INVETORY_EVENT));
+    EventBus.getDefault().post(new ActionsEvent(mActivity, ActionsEvent.FULL_INVETORY_EVENT));
   }
 
   public static void full(int count) {
 
     // The log line runs later on the UI thread, so the event below may be posted first.
-    mUnityActivity.runOnUiThread(new Runnable() {
+    mActivity.runOnUiThread(new Runnable() {
       @Override
       public void run() {
         Log.e(AlsavioConfig.LOG_TAG, AlsavioConfig.ANA_FULL);
       }
     });
 
-    EventBus.getDefault().post(new ActionsEvent(mUnityActivity, ActionsEvent.FULL_EVENT));
+    EventBus.getDefault().post(new ActionsEvent(mActivity, ActionsEvent.FULL_EVENT));
 
   }
 
