@@ -9,7 +9,4 @@ public final class BuildConfig {
   public static final String APPLICATION_ID = "mini.zoo.crafting.exploration.creative.survival";
   public static final String BUILD_TYPE = "release";
   public static final int VERSION_CODE = 31;
-
-  public BuildConfig() {
-  }
 }
